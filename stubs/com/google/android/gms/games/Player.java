@@ -1,0 +1,15 @@
+// Stand-in for a Google Games player: only the display name is read.
+package com.google.android.gms.games;
+
+public class Player {
+
+	private final String displayName;
+
+	public Player(String displayName) {
+		this.displayName = displayName;
+	}
+
+	public String getDisplayName() {
+		return displayName;
+	}
+}
