@@ -955,7 +955,7 @@ public class JogoActivity extends Activity implements View.OnClickListener, OnTh
 				//Setando a palavras null para liberar novamente as perguntas do jogo
 				db.updatePalavrasNull();}
 			imgForca.setImageResource(R.drawable.forca6acertouv);
-			dialogJogo("Biblical Sentencece","You win! Next word?","Yes","No",5);
+			dialogJogo("Biblical Sentence","You win! Next word?","Yes","No",5);
 
 		}
 	}
