@@ -33,8 +33,8 @@ public abstract class DataBaseHelperBase {
 		BufferedReader script = new BufferedReader(new InputStreamReader(context.getAssets().open(nomeBanco + ".sql"), "UTF-8"));
 		arquivoBanco.getParentFile().mkdirs();
 		SQLiteDatabase banco = SQLiteDatabase.openOrCreateDatabase(arquivoBanco, null);
+		banco.beginTransaction();
 		try {
-			banco.beginTransaction();
 			String linha;
 			while ((linha = script.readLine()) != null) {
 				if (linha.trim().length() > 0) {
