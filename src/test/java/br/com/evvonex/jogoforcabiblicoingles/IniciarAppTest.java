@@ -47,14 +47,13 @@ public class IniciarAppTest {
 		assertEquals("Starting App...", shadowOf(dialog).getMessage());
 
 		// O Splash espera meio segundo numa thread antes de abrir a tela inicial.
-		Intent proxima = null;
-		for (int i = 0; i < 100 && proxima == null; i++) {
+		for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
 			Thread.sleep(50);
-			proxima = shadowOf(splash).getNextStartedActivity();
 		}
+		assertTrue(splash.isFinishing());
+		Intent proxima = shadowOf(splash).getNextStartedActivity();
 		assertNotNull(proxima);
 		assertEquals(TelaInicialActivity.class.getName(), proxima.getComponent().getClassName());
-		assertTrue(splash.isFinishing());
 
 		Activity tela = Robolectric.buildActivity(TelaInicialActivity.class, proxima).setup().get();
 		View raiz = tela.getWindow().getDecorView();
