@@ -3,7 +3,7 @@ package br.com.evvonex.jogoforcabiblicoingles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
+import android.database.DatabaseUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,10 +22,7 @@ public class DataBaseHelperTest {
 		DataBaseHelper db = new DataBaseHelper(RuntimeEnvironment.getApplication());
 		db.CriarDataBase();
 		db.abrirDataBase();
-		Cursor cursor = db.dbQuery.rawQuery("SELECT COUNT(*) FROM perguntas", null);
-		cursor.moveToFirst();
-		int total = cursor.getInt(0);
-		cursor.close();
+		int total = (int) DatabaseUtils.longForQuery(db.dbQuery, "SELECT COUNT(*) FROM perguntas", null);
 		assertTrue(total >= 30);
 
 		ForcaPojo forcaPojo = new ForcaPojo();
@@ -41,9 +38,6 @@ public class DataBaseHelperTest {
 		assertTrue(sorteadas.contains(db.perguntaJogo(forcaPojo)));
 
 		db.updatePalavrasNull();
-		cursor = db.dbQuery.rawQuery("SELECT COUNT(*) FROM perguntas WHERE sorteada IS NULL", null);
-		cursor.moveToFirst();
-		assertEquals(total, cursor.getInt(0));
-		cursor.close();
+		assertEquals(total, DatabaseUtils.longForQuery(db.dbQuery, "SELECT COUNT(*) FROM perguntas WHERE sorteada IS NULL", null));
 	}
 }

@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -64,6 +64,10 @@ public class JogoActivityTest {
 		botao(jogo, letra).performClick();
 	}
 
+	static int imagemForca(Activity jogo) {
+		return shadowOf(((ImageView) jogo.findViewById(R.id.imagem)).getDrawable()).getCreatedFromResId();
+	}
+
 	static String mensagem() {
 		return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtMensagem)).getText().toString();
 	}
@@ -100,11 +104,7 @@ public class JogoActivityTest {
 	static int pontosGravados() {
 		DataBaseHelperPlacar dbPlacar = new DataBaseHelperPlacar(RuntimeEnvironment.getApplication());
 		dbPlacar.abrirDataBase();
-		Cursor cursor = dbPlacar.dbQuery.rawQuery("SELECT pontos FROM placar WHERE _id = ?", new String[] { String.valueOf(TelaInicialActivity.retornaid) });
-		cursor.moveToFirst();
-		int pontos = cursor.getInt(0);
-		cursor.close();
-		return pontos;
+		return (int) DatabaseUtils.longForQuery(dbPlacar.dbQuery, "SELECT pontos FROM placar WHERE _id = ?", new String[] { String.valueOf(TelaInicialActivity.retornaid) });
 	}
 
 	@Test
@@ -126,10 +126,10 @@ public class JogoActivityTest {
 
 		errar(jogo, 1);
 		assertEquals("You have 5 lives", texto(jogo, R.id.txtlives));
-		assertEquals(R.drawable.forca1v, shadowOf(((ImageView) jogo.findViewById(R.id.imagem)).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.forca1v, imagemForca(jogo));
 		errar(jogo, 1);
 		assertEquals("You have 4 lives", texto(jogo, R.id.txtlives));
-		assertEquals(R.drawable.forca2v, shadowOf(((ImageView) jogo.findViewById(R.id.imagem)).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.forca2v, imagemForca(jogo));
 	}
 
 	@Test
@@ -138,7 +138,7 @@ public class JogoActivityTest {
 		String primeira = texto(jogo, R.id.txtPergunta);
 		passar(4);
 		int placar = acertarPalavra(jogo, 0);
-		assertEquals(R.drawable.forca6acertouv, shadowOf(((ImageView) jogo.findViewById(R.id.imagem)).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.forca6acertouv, imagemForca(jogo));
 
 		// Yes: outra pergunta, placar mantido, teclas e cronometro de novo.
 		responder(R.id.OkButton);
@@ -170,7 +170,7 @@ public class JogoActivityTest {
 		// Seis erros: a forca completa e a resposta revelada; Yes grava o placar e o zera.
 		String resposta = resposta(jogo);
 		errar(jogo, 6);
-		assertEquals(R.drawable.forca6errouv, shadowOf(((ImageView) jogo.findViewById(R.id.imagem)).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.forca6errouv, imagemForca(jogo));
 		assertEquals("You have 0 lives", texto(jogo, R.id.txtlives));
 		assertEquals("You lost! The word was: " + resposta + ". Next word?", mensagem());
 		responder(R.id.OkButton);

@@ -54,7 +54,6 @@ public class ListagemPlacarJogadoresActivityTest {
 		}
 		assertEquals("12.345 Pontos ", item(lista, 2).getPontos());
 		assertEquals("600 Pontos ", item(lista, 14).getPontos());
-
 	}
 
 	@Test
