@@ -1024,7 +1024,7 @@ public class JogoActivity extends Activity implements View.OnClickListener, OnTh
 					pararCronometro();
 					sairJogoGravarPlacar();
 				}
-				if(intDialogGlobal==6||intDialogGlobal==7||intDialogGlobal==8)
+				else if(intDialogGlobal==6||intDialogGlobal==7||intDialogGlobal==8)
 				{
 				}else {
 					customizeDialog.dismiss();
@@ -1130,11 +1130,12 @@ public class JogoActivity extends Activity implements View.OnClickListener, OnTh
 		}
 
 		// The timer is paused only when selectPausarCron returns "S". isPaused keeps a second
-		// onPause from reading the text again, and bComecaCronometro keeps it from touching a
-		// timer that was never created.
+		// onPause from reading the text again, bComecaCronometro keeps it from touching a
+		// timer that was never created, and timerHasStarted keeps onResume from restarting a
+		// timer that a dialog has stopped.
 		if (dbParametros.selectPausarCron().equals("S")) {
 			if (!isPaused) {
-				if (bComecaCronometro) {
+				if (bComecaCronometro && timerHasStarted) {
 					if (cronometro.getText().toString().equals("")) {
 						cronometro.setText("0");
 					}
@@ -1186,6 +1187,13 @@ public class JogoActivity extends Activity implements View.OnClickListener, OnTh
 	protected void onDestroy() {
 		if (adView != null) {
 			adView.destroy();
+		}
+		//Para o cronometro e fecha os bancos abertos pelo jogo
+		countDownTimer.cancel();
+		db.dbQuery.close();
+		dbParametros.dbQuery.close();
+		if (dbPlacar.dbQuery != null) {
+			dbPlacar.dbQuery.close();
 		}
 		super.onDestroy();
 		AdBuddiz.onDestroy();
@@ -1285,6 +1293,8 @@ public class JogoActivity extends Activity implements View.OnClickListener, OnTh
 		if ((keyCode == android.view.KeyEvent.KEYCODE_BACK)
 				|| (keyCode == android.view.KeyEvent.KEYCODE_HOME)) {
 			dialogJogo("Biblical Sentence", "Would you like to quit the game?", "Get out", "Keep playing", 1);
+			// The dialog decides, so the default handling must not close the game.
+			return true;
 		}
 		// Default for all other keys
 		return super.onKeyDown(keyCode, event);

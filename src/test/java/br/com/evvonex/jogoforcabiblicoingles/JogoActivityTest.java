@@ -64,6 +64,11 @@ public class JogoActivityTest {
 		botao(jogo, letra).performClick();
 	}
 
+	static void voltar(Activity jogo) {
+		jogo.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		jogo.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+
 	static int imagemForca(Activity jogo) {
 		return shadowOf(((ImageView) jogo.findViewById(R.id.imagem)).getDrawable()).getCreatedFromResId();
 	}
@@ -133,8 +138,14 @@ public class JogoActivityTest {
 	}
 
 	@Test
-	public void ganharPalavraSeguirESair() {
-		JogoActivity jogo = iniciarJogo().get();
+	public void ganharPalavraSeguirESair() throws Exception {
+		// Sem pausar o cronometro ao sair da tela: so o fim da activity o para.
+		DataBaseHelperParametros parametros = new DataBaseHelperParametros(RuntimeEnvironment.getApplication());
+		parametros.CriarDataBase();
+		parametros.abrirDataBase();
+		parametros.dbQuery.execSQL("UPDATE parametros SET pausar_cron = 'N'");
+		ActivityController<JogoActivity> controller = iniciarJogo();
+		JogoActivity jogo = controller.get();
 		String primeira = texto(jogo, R.id.txtPergunta);
 		passar(4);
 		int placar = acertarPalavra(jogo, 0);
@@ -155,6 +166,10 @@ public class JogoActivityTest {
 		assertEquals(placar, pontosGravados());
 		assertTrue(ShadowLog.getLogsForTag("Games").get(0).msg.endsWith(jogo.getString(R.string.placar_jogo_forca_bilico) + " " + placar));
 		assertEquals("Local player", jogo.displayName);
+		// Fechado o jogo, o cronometro nao abre mais nenhuma janela de derrota.
+		controller.pause().stop().destroy();
+		passar(31);
+		assertEquals("You win! Next word?", mensagem());
 
 		// A lista do placar le o que o UPDATE do jogo gravou.
 		ListView lista = (ListView) Robolectric.buildActivity(ListagemPlacarJogadoresActivity.class).setup().get().findViewById(R.id.listplacarjogadores);
@@ -197,8 +212,9 @@ public class JogoActivityTest {
 		responder(R.id.OkButton);
 		passar(5);
 		String segundos = texto(jogo, R.id.cronometro);
-		jogo.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		voltar(jogo);
 		assertEquals("Would you like to quit the game?", mensagem());
+		assertFalse(jogo.isFinishing());
 		passar(3);
 		assertEquals(segundos, texto(jogo, R.id.cronometro));
 
@@ -210,7 +226,7 @@ public class JogoActivityTest {
 		assertTrue(restante < Integer.parseInt(segundos) && restante >= Integer.parseInt(segundos) - 3);
 
 		// Get out: grava o placar e fecha.
-		jogo.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		voltar(jogo);
 		responder(R.id.OkButton);
 		assertTrue(jogo.isFinishing());
 		assertEquals(placar, pontosGravados());
@@ -227,6 +243,14 @@ public class JogoActivityTest {
 		assertEquals(segundos, texto(controller.get(), R.id.cronometro));
 		passar(1);
 		assertEquals(String.valueOf(Integer.parseInt(segundos) - 1), texto(controller.get(), R.id.cronometro));
+
+		// Com a janela de vitoria aberta, sair e voltar nao religa o cronometro atras dela.
+		int placar = acertarPalavra(controller.get(), 0);
+		controller.pause().stop();
+		controller.start().resume();
+		passar(31);
+		assertEquals("You win! Next word?", mensagem());
+		assertEquals(String.valueOf(placar), texto(controller.get(), R.id.txtPontos));
 	}
 
 	@Test
