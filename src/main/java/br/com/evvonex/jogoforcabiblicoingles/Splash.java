@@ -45,7 +45,16 @@ public class Splash extends Activity implements Runnable{
         
         // The Handler is created on the UI thread, so run() executes there and may show the
         // dialog.
-        new Handler().postDelayed(this, 3000);
+        handler = new Handler();
+        handler.postDelayed(this, 3000);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Leaving the splash before the delay ends cancels run(), so neither the dialog nor the
+		// home screen comes after it.
+		handler.removeCallbacks(this);
+		super.onDestroy();
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package br.com.evvonex.jogoforcabiblicoingles;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -66,6 +68,16 @@ public class IniciarAppTest {
 			imagem.compress(Bitmap.CompressFormat.PNG, 100, saida);
 		}
 		System.out.println("Imagem: " + arquivo.getAbsolutePath());
+	}
+
+	@Test
+	public void voltarNoSplashNaoAbreATelaInicial() {
+		ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
+		controller.get().onBackPressed();
+		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+		assertEquals(null, ShadowDialog.getLatestDialog());
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
 	}
 
 	private static void mostrar(View view) {
