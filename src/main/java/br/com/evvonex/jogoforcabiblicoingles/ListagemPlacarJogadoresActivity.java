@@ -60,7 +60,6 @@ public class ListagemPlacarJogadoresActivity extends Activity implements Adapter
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		// Seta pra a tela não ficar bloqueada
 		getWindow().addFlags( WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON );
-		super.onCreate( savedInstanceState );
 		//DIZ QUAL SERÁ O LAYOUT PARA ESSA ACTIVITY
 		setContentView( R.layout.activity_lista_jogadores );
 		
@@ -244,6 +243,13 @@ public class ListagemPlacarJogadoresActivity extends Activity implements Adapter
 		 super.onStop();
 
 	 }
+	 //FECHA OS BANCOS ABERTOS NO onCreate
+	 @Override
+	 protected void onDestroy() {
+		 db.dbQuery.close();
+		 dbPlacar.dbQuery.close();
+		 super.onDestroy();
+	 }
 	 
 	//METODO QUE SHARE A RESPOSTA CORRETA
 		  public void shareResult() { 
@@ -287,6 +293,7 @@ public class ListagemPlacarJogadoresActivity extends Activity implements Adapter
 	  				trans.setDuration(100);
 	  				cancelButton.startAnimation(trans);
 	  				// "No" closes the whole screen, not only the dialog.
+	  				customizeDialog.dismiss();
 	  				finish();
 	  			}	
 		
