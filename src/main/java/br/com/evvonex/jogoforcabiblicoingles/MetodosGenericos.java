@@ -51,9 +51,9 @@ public class MetodosGenericos extends Activity{
 		public void FocusEditP(final EditText editGeneric, final TextView textoGeneric,final OnThinkFocus focus) {
 	
 
-			// Only registering the listener happens on this thread. Focus changes that happen
-			// before it runs are not reported.
-			new Thread(new Runnable() {
+			// The listener is registered on the UI thread, which owns the view, once the posted
+			// runnable runs. Focus changes that happen before it runs are not reported.
+			runOnUiThread(new Runnable() {
 
 	            public void run() {
 	            	
@@ -71,7 +71,7 @@ public class MetodosGenericos extends Activity{
 	        		});
 	            	
 	            }
-	        }).start();
+	        });
 			
 		}
 		

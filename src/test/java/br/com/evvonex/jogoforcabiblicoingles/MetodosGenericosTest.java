@@ -3,7 +3,9 @@ package br.com.evvonex.jogoforcabiblicoingles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -35,7 +37,7 @@ public class MetodosGenericosTest {
 	}
 
 	@Test
-	public void focoAvisadoAoCallback() throws Exception {
+	public void focoAvisadoAoCallback() {
 		final List<String> avisos = new ArrayList<String>();
 		OnThinkFocus callback = new OnThinkFocus() {
 			public void onThinkFocus(View v, boolean hasFocus) {
@@ -46,12 +48,9 @@ public class MetodosGenericosTest {
 		edit.getOnFocusChangeListener().onFocusChange(edit, true);
 		assertEquals("true true", avisos.get(0));
 
-		// FocusEditP registra o listener numa thread.
+		// FocusEditP registra o listener na thread da tela, depois.
 		mg.FocusEditP(edit, new TextView(RuntimeEnvironment.getApplication()), callback);
-		View.OnFocusChangeListener anterior = edit.getOnFocusChangeListener();
-		for (int i = 0; i < 100 && edit.getOnFocusChangeListener() == anterior; i++) {
-			Thread.sleep(20);
-		}
+		shadowOf(Looper.getMainLooper()).idle();
 		avisos.clear();
 		edit.getOnFocusChangeListener().onFocusChange(edit, false);
 		assertEquals("true false", avisos.get(0));
