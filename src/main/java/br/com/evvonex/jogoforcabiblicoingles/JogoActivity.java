@@ -76,7 +76,7 @@ public class JogoActivity extends Activity implements View.OnClickListener, OnTh
 	private ForcaPojo forcaPojo = new ForcaPojo();									//Objeto para retornar a palavra sorteada
 	final Context context = this;													//Contexto do layout do jogo
 	private static final int SCANNER_REQUEST_CODE = 0;								//Codigo de requisicao do leitor de codigo de barras
-	private boolean bNaoAchouLetra =  false;										//Variavel booleana que avisa se a letra foi encontrada na palavra
+	private boolean bAchouLetra =  false;											//Variavel booleana que avisa se a letra foi encontrada na palavra
 	private boolean bZerarPlacar=true;												//Variavel booleana que diz se vai zerar o placar ou nao
 	private int numero;																//Variavel inteira que controla as imagens da forca
 	private boolean bSimNao=true;													//Variavel booleana que define o intersticial
@@ -416,11 +416,10 @@ public class JogoActivity extends Activity implements View.OnClickListener, OnTh
 			//Marca se o caractere e a letra digitada
 			if (caractere.equals(letraDigitada))
 			{
-				// Despite its name, true here means the typed variant occurs in the word. Keys
-				// without accent variants leave letraDigitada empty, and a one-character substring
-				// never equals "". For those keys this stays false and verificarString decides the
-				// miss instead.
-				bNaoAchouLetra = true;
+				// True means the typed variant occurs in the word. Keys without accent variants
+				// leave letraDigitada empty, and a one-character substring never equals "". For
+				// those keys this stays false and verificarString decides the miss instead.
+				bAchouLetra = true;
 			}
 			if (letras.indexOf(caractere) > -1) {						//Se o caractere ja foi digitado no edtLetras, a mascara mostra o caractere
 				mascara.append(" "+caractere);
@@ -593,7 +592,7 @@ public class JogoActivity extends Activity implements View.OnClickListener, OnTh
 
 		// Both are reset on every click so a hit from the previous key cannot carry over into this
 		// one.
-		bNaoAchouLetra = false;
+		bAchouLetra = false;
 		letraDigitada="";
 		if(v.getId()== R.id.bt_q)
 		{
@@ -629,7 +628,7 @@ public class JogoActivity extends Activity implements View.OnClickListener, OnTh
 				mg.RetornaTecla_Edit(currentEditText, letra);
 				trataLetrasForca();
 			}
-			if (!bNaoAchouLetra) {
+			if (!bAchouLetra) {
 				mudaImagemView();
 			}
 			v.setEnabled(false);
@@ -677,7 +676,7 @@ public class JogoActivity extends Activity implements View.OnClickListener, OnTh
 				mg.RetornaTecla_Edit(currentEditText, letra);
 				trataLetrasForca();
 			}
-			if (!bNaoAchouLetra) {
+			if (!bAchouLetra) {
 				mudaImagemView();
 			}
 			v.setEnabled(false);
@@ -692,7 +691,7 @@ public class JogoActivity extends Activity implements View.OnClickListener, OnTh
 				mg.RetornaTecla_Edit(currentEditText, letra);
 				trataLetrasForca();
 			}
-			if (!bNaoAchouLetra) {
+			if (!bAchouLetra) {
 				mudaImagemView();
 			}
 			v.setEnabled(false);
@@ -707,7 +706,7 @@ public class JogoActivity extends Activity implements View.OnClickListener, OnTh
 				mg.RetornaTecla_Edit(currentEditText, letra);
 				trataLetrasForca();
 			}
-			if (!bNaoAchouLetra) {
+			if (!bAchouLetra) {
 				mudaImagemView();
 			}
 			v.setEnabled(false);
@@ -733,7 +732,7 @@ public class JogoActivity extends Activity implements View.OnClickListener, OnTh
 				mg.RetornaTecla_Edit(currentEditText, letra);
 				trataLetrasForca();
 			}
-			if (!bNaoAchouLetra) {
+			if (!bAchouLetra) {
 				mudaImagemView();
 			}
 			v.setEnabled(false);
@@ -858,7 +857,7 @@ public class JogoActivity extends Activity implements View.OnClickListener, OnTh
 				mg.RetornaTecla_Edit(currentEditText, letra);
 				trataLetrasForca();
 			}
-			if (!bNaoAchouLetra) {
+			if (!bAchouLetra) {
 				mudaImagemView();
 			}
 			v.setEnabled(false);
