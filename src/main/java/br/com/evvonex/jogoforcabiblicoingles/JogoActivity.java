@@ -329,8 +329,7 @@ public class JogoActivity extends Activity implements View.OnClickListener, OnTh
 	private int sorteioIntersticial(){
 		// Math.random() lies in [0, 1), so this yields 1 or 2 with equal chance and the default
 		// case in novoJogo is not reached.
-		int numero = (int) (1 + Math.random() * 2);
-		return numero;
+		return (int) (1 + Math.random() * 2);
 	}
 	@SuppressLint("DefaultLocale")
 	private void novoJogo() {
